@@ -1,0 +1,8 @@
+package com.google.android.gms.internal;
+
+/**
+ * The type that a JsonParser produces.
+ */
+public class bkc
+{
+}

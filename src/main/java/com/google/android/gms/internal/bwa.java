@@ -1,0 +1,8 @@
+package com.google.android.gms.internal;
+
+/**
+ * The context a JsonParser parses in.
+ */
+public class bwa
+{
+}
