@@ -1,13 +1,13 @@
-package android.support.v7.e;
+package android.support.v7.mediarouter;
 
 /**
  * This final class only holds nested classes of int ids. Each id is a positive value below
  * Integer.MAX_VALUE, so none is zero or negative.
  */
-public final class a
+public final class R
 {
     // Drawable resource ids
-    public static final class a_2
+    public static final class drawable
     {
         /**
          * Fields with a literal value are compile-time constants. Other classes that read them get
@@ -279,8 +279,8 @@ public final class a
         public static final int mr_dialog_material_background_dark = 2131165501;
         public static final int mr_dialog_material_background_light = 2131165502;
         /**
-         * These two fields, like the four in b, are blank finals with no initializer. They are not
-         * compile-time constants, so javac does not copy their values into other classes. Callers
+         * These two fields, like the four in string, are blank finals with no initializer. They are
+         * not compile-time constants, so javac does not copy their values into other classes. Callers
          * read them from this class when it is loaded. They also cannot serve as case labels in a
          * switch, which the literal-valued fields can.
          */
@@ -320,11 +320,11 @@ public final class a
     }
     
     // String resource ids
-    public static final class b
+    public static final class string
     {
         /**
          * String ids use a separate run from the drawables. The smallest is 2131558403 and the
-         * largest is 2131558537, so no string id here equals a drawable id in a_2. As in a_2,
+         * largest is 2131558537, so no string id here equals an id in drawable. As in drawable,
          * fields with literal values are copied into callers at compile time.
          */
         public static final int abc_action_bar_home_description = 2131558403;
