@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class MainActivity extends ListActivity{
 	
 	private AdView bant;
-	private InterstitialAd ad4;
+	private InterstitialAd interstitialAd;
 	/**
 	 * Parallel arrays filled in onCreate in id order. Index i of ids belongs to index i of judul
 	 * and to list position i.
@@ -58,22 +58,22 @@ private void loadBanner() {
 		
 		bant = (AdView) findViewById(R.id.adView2);
 
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		
 		bant.loadAd(adRequest);
 		
 	}
 	/**
-	 * ad4 must be created and given its unit id before loadBottomBanner runs, because that method
-	 * also calls loadAd on it.
+	 * interstitialAd must be created and given its unit id before loadBottomBanner runs, because that
+	 * method also calls loadAd on it.
 	 */
 	public void loadInterstitial() {
 		MobileAds.initialize(this, this.getString(
 				R.string.IKLANTERESTIALSDK));
 		
-		this.ad4 = new InterstitialAd(this);
+		this.interstitialAd = new InterstitialAd(this);
 		
-		this.ad4.setAdUnitId(this.getString(
+		this.interstitialAd.setAdUnitId(this.getString(
 				R.string.IKLANTERESTIAL));
 		
 		loadBottomBanner();
@@ -93,12 +93,12 @@ private void loadBanner() {
 	public void loadBottomBanner() {
 		AdView banneradView = (AdView) findViewById(R.id.adView);
 
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		banneradView.loadAd(adRequest);	
 		
 		// One request object serves both the bottom banner and the interstitial.
-		this.ad4.loadAd(adRequest);
+		this.interstitialAd.loadAd(adRequest);
 	}
 	public void shareText(String shareText) {
 		Intent implicit = new Intent();
@@ -125,16 +125,15 @@ private void loadBanner() {
 		// it.
 		openActivity(Tampil.class);
 
-		if (this.ad4.a()) {
-			this.ad4.b();
-			// Once the listener's second callback fires, a fresh load is requested for the next
-			// tap.
-			this.ad4.setAdListener(new AdListener() {
+		if (this.interstitialAd.isLoaded()) {
+			this.interstitialAd.show();
+			// Once the ad is closed, a fresh load is requested for the next tap.
+			this.interstitialAd.setAdListener(new AdListener() {
 
-				public void a() {
+				public void onAdLoaded() {
 				}
 
-				public void b() {
+				public void onAdClosed() {
 					loadBottomBanner();
 				}
 			});

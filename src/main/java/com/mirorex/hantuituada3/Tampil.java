@@ -61,7 +61,7 @@ public class Tampil extends Activity implements View.OnClickListener, ViewTreeOb
 	private void loadBanner(String key, AdView bant) {
 		MobileAds.initialize(this, key);
 
-		bant.loadAd(new AdRequest.Builder().a());
+		bant.loadAd(new AdRequest.Builder().build());
 
 	}
 

@@ -16,12 +16,12 @@ public class InterstitialAd {
 	}
 
 	/** Whether an ad is loaded and ready. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
 	/** Shows the loaded ad. */
-	public void b() {
+	public void show() {
 	}
 
 	public void setAdListener(AdListener listener) {
