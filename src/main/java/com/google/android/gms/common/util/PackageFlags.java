@@ -1,9 +1,10 @@
 package com.google.android.gms.common.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.aky;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
 public final class PackageFlags
 {
@@ -13,15 +14,13 @@ public final class PackageFlags
      */
     public static boolean hasApplicationFlag(Context context, String packageName)
     {
-        boolean isApplication = false;
-        "com.google.android.gms".equals(packageName);
+        boolean stopped = false;
         try {
-            aky packagemanagerhelper = aky.a(context);
-            // 0x200000 is ApplicationInfo.FLAG_STOPPED
-            isApplication = (packagemanagerhelper.a(packageName, 0).flags
-                             & 0x200000) != 0;
+            PackageManagerWrapper packageManagerWrapper = PackageManagerWrapper.from(context);
+            stopped = (packageManagerWrapper.getApplicationInfo(packageName, 0).flags
+                             & ApplicationInfo.FLAG_STOPPED) != 0;
         } catch (PackageManager.NameNotFoundException e1) {
         }
-        return isApplication;
+        return stopped;
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal;
 /**
  * The context a JsonParser parses in.
  */
-public class bwa
+public class ParseContext
 {
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal;
+package com.google.android.gms.common.wrappers;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -7,21 +7,21 @@ import android.content.pm.PackageManager;
 /**
  * Thin helper over the context's PackageManager.
  */
-public class aky
+public class PackageManagerWrapper
 {
     private final Context context;
 
-    public aky(Context context)
+    public PackageManagerWrapper(Context context)
     {
         this.context = context;
     }
 
-    public static aky a(Context context)
+    public static PackageManagerWrapper from(Context context)
     {
-        return new aky(context);
+        return new PackageManagerWrapper(context);
     }
 
-    public ApplicationInfo a(String packageName, int flags) throws PackageManager.NameNotFoundException
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException
     {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
     }

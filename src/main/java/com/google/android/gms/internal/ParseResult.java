@@ -3,6 +3,6 @@ package com.google.android.gms.internal;
 /**
  * The type that a JsonParser produces.
  */
-public class bkc
+public class ParseResult
 {
 }
