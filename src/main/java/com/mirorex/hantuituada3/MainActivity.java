@@ -86,7 +86,7 @@ private void loadBanner() {
 
 	}
 	public void openUrl(String vUrl) {
-		Intent URL = new Intent("android.intent.action.VIEW", Uri.parse(vUrl));
+		Intent URL = new Intent(Intent.ACTION_VIEW, Uri.parse(vUrl));
 		startActivity(URL);
 
 	}
@@ -102,8 +102,8 @@ private void loadBanner() {
 	}
 	public void shareText(String shareText) {
 		Intent implicit = new Intent();
-		implicit.setAction("android.intent.action.SEND");
-		implicit.putExtra("android.intent.extra.TEXT", shareText);
+		implicit.setAction(Intent.ACTION_SEND);
+		implicit.putExtra(Intent.EXTRA_TEXT, shareText);
 		implicit.setType("text/plain");
 		startActivity(Intent.createChooser(implicit, "Share melalui:"));
 		
@@ -199,10 +199,8 @@ private void loadBanner() {
 		}
 		curJudul.close();
 		db.close();
-		String[] ids = idArr.toArray(new String[]{});
-		String[] judul = judulArr.toArray(new String[1]);
-		this.ids=ids;
-		this.judul=judul;
+		this.ids=idArr.toArray(new String[]{});
+		this.judul=judulArr.toArray(new String[1]);
 		}
 
 		setListAdapter(new TitleAdapter(this,

@@ -2,6 +2,7 @@ package com.mirorex.hantuituada3;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.database.Cursor;
@@ -78,7 +79,7 @@ public class Tampil extends Activity implements View.OnClickListener, ViewTreeOb
 		float textSize = contentText.getTextSize() ;
 
 		// Stored in pixels, matching the COMPLEX_UNIT_PX used when restoring in onCreate.
-		SharedPreferences sp = getSharedPreferences("MYPREF", 0);
+		SharedPreferences sp = getSharedPreferences("MYPREF", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = sp.edit();
 
@@ -156,7 +157,7 @@ public class Tampil extends Activity implements View.OnClickListener, ViewTreeOb
 
 		// restore the most recent user settings
 
-		SharedPreferences sp = getSharedPreferences("MYPREF", 0);
+		SharedPreferences sp = getSharedPreferences("MYPREF", Context.MODE_PRIVATE);
 		
 
 		// With no saved value, the layout's own size is kept.
@@ -165,7 +166,7 @@ public class Tampil extends Activity implements View.OnClickListener, ViewTreeOb
 		zc.setOnZoomInClickListener(new View.OnClickListener() { 
 			
 		public void onClick(View v) {
-			float i = content.getTextSize()*(float) 1.05;
+			float i = content.getTextSize()*1.05f;
 			// Growth stops past 75 px. From 72 px the next step would be 75.6, so zoom-in is
 			// disabled and the size stays at 72.
 			if ( i > 75)
@@ -186,7 +187,7 @@ public class Tampil extends Activity implements View.OnClickListener, ViewTreeOb
 			
 			@Override
 			public void onClick(View v) {
-				float i = content.getTextSize()*(float) 0.95;
+				float i = content.getTextSize()*0.95f;
 				
 				// From 15.5 px the next step, 14.725, falls under the 15 px floor, so zoom-out is
 				// disabled instead.
